@@ -27,9 +27,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fendavex.lockerapp.R
 import com.fendavex.lockerapp.adapters.SelectAlbumAdaptor
 import com.fendavex.lockerapp.ads.AdUtils
+import com.fendavex.lockerapp.ads.MyBannerAds
 import com.fendavex.lockerapp.ads.RemoteConfigManager
 import com.fendavex.lockerapp.ads.ShowRatingAndroidDialog
 import com.fendavex.lockerapp.classes.Album
+import com.fendavex.lockerapp.classes.RateUsDialog
 import com.fendavex.lockerapp.databinding.ActivityDashboardBinding
 import com.fendavex.lockerapp.databinding.CreateAlbumDialogBinding
 import com.fendavex.lockerapp.databinding.DialogSelectAlbumBinding
@@ -118,7 +120,7 @@ class DashboardActivity : AppCompatActivity() {
                 try {
                     // The flag is set before launching and is cleared in the result callback, so
                     // it stays true while the external camera screen is in front.
-                    Misc.setImportingImages(true)
+                    Misc.importingImages = true
                     takePicture.launch(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -127,7 +129,7 @@ class DashboardActivity : AppCompatActivity() {
         }
         binding.btnPhoto.setOnClickListener {
             if (getStorageReadPermission()) {
-                Misc.setImportingImages(true)
+                Misc.importingImages = true
                 getContent.launch("image/*")
             }
         }
@@ -143,6 +145,7 @@ class DashboardActivity : AppCompatActivity() {
         }
         binding.blockView.setOnClickListener { hidePopupBtn() }
         ShowRatingAndroidDialog.showRateDialog(this)
+        MyBannerAds.loadAdmobAdaptiveBanner(this, binding.bannerBottom, RemoteConfigManager.remoteConfig?.dashbaord_banner?.value.toString())
     }
 
     private fun createAlbum(deleteDialogBinding: DialogSelectAlbumBinding? = null) {
@@ -242,12 +245,12 @@ class DashboardActivity : AppCompatActivity() {
     private fun showPopupBtn() {
         Misc.rotateView(binding.btnAdd, 45f)
         binding.blockView.visibility = View.VISIBLE
-        Misc.zoomInView(binding.btnCamera, this, isSlideAnimation = true)
+        Misc.zoomInView(binding.btnCamera, this, isInterpolator = true)
         Handler(Looper.getMainLooper()).postDelayed({
             Misc.zoomInView(
                 binding.btnPhoto,
                 this,
-                isSlideAnimation = true
+                isInterpolator = true
             )
         },
             100)
@@ -255,7 +258,7 @@ class DashboardActivity : AppCompatActivity() {
             Misc.zoomInView(
                 binding.btnAddAlbum,
                 this,
-                isSlideAnimation = true
+                isInterpolator = true
             )
         }, 200)
     }
@@ -287,14 +290,14 @@ class DashboardActivity : AppCompatActivity() {
                 // The start count is reset after finishAffinity; that call only schedules
                 // finishing, so the line still runs.
                 finishAffinity()
-                Misc.setAppStartCount(0)
+                Misc.appStartCount = 0
             }
         }
     }
 
     private val getContent: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> // Handle the returned Uris
-            Misc.setImportingImages(false)
+            Misc.importingImages = false
             // An empty list means the picker was closed with nothing chosen. A null list goes to
             // the else branch, and saveImagesToAlbum treats it as empty.
             if (uris != null && uris.isEmpty()) {
@@ -305,7 +308,7 @@ class DashboardActivity : AppCompatActivity() {
         }
     private val takePicture = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback { result ->
-            Misc.setImportingImages(false)
+            Misc.importingImages = false
             if (result.resultCode == RESULT_OK) {
                 selectAlbumForSavingImageFromCamera(result)
             } else {
@@ -540,5 +543,6 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     private fun showRateApp() {
+        RateUsDialog(this).show()
     }
 }

@@ -36,7 +36,7 @@ class IntroActivity : AppCompatActivity() {
         } else {
             AdUtils.showInterWithIntent(
                 this,
-                RemoteConfigManager.getRemoteConfig()?.intro_inter?.value.toString(),
+                RemoteConfigManager.remoteConfig?.intro_inter?.value.toString(),
                 Intent(this, SplashScreenActivity::class.java)
             )
         }

@@ -35,21 +35,21 @@ class LanguageActivity : AppCompatActivity() {
 
     private fun setAds() {
         // Resets the shared interstitial-open flag before this screen shows its own ads.
-        AdmobInterAd.interAdOpen = false
+        AdmobInterAd.isInterAdOpen = false
         AdUtils.showPreNative(
             binding.nativeFrame, binding.nativeLy,
             this@LanguageActivity,
-            RemoteConfigManager.getRemoteConfig()?.langauage_native?.value.toString()
+            RemoteConfigManager.remoteConfig?.langauage_native?.value.toString()
         )
 
         // The follow-up intro native is loaded only when its config value contains "am"; a missing
         // config reads as "null" and skips the load.
-        if (RemoteConfigManager.getRemoteConfig()?.intro_native_2?.value.toString().contains("am")) {
+        if (RemoteConfigManager.remoteConfig?.intro_native_2?.value.toString().contains("am")) {
             // The intro native is requested after a 1000 ms delay rather than at once.
             AdUtils.timeListener(1000L) {
                 AdmobNativeAd.loadIntroNative(
                     this@LanguageActivity,
-                    RemoteConfigManager.getRemoteConfig()?.intro_native_2_id?.value.toString(),
+                    RemoteConfigManager.remoteConfig?.intro_native_2_id?.value.toString(),
                     false
                 )
             }
@@ -68,13 +68,13 @@ class LanguageActivity : AppCompatActivity() {
                 // falls back to the first list entry.
                 if (Prefs.getBoolean("LANGUAGE_SELECTED", false)) {
                     LanguageUtils.changeAppLanguage(
-                        LanguageUtils.languagesList[Prefs.getInt("LANGUAGE_VALUE", 0)].countryCode,
+                        LanguageUtils.getLanguagesList()[Prefs.getInt("LANGUAGE_VALUE", 0)].countryCode,
                         this@LanguageActivity
                     )
                     startActivity(Intent(this@LanguageActivity, SplashScreenActivity::class.java))
                 } else {
                     LanguageUtils.changeAppLanguage(
-                        LanguageUtils.languagesList[Prefs.getInt("LANGUAGE_VALUE", 0)].countryCode,
+                        LanguageUtils.getLanguagesList()[Prefs.getInt("LANGUAGE_VALUE", 0)].countryCode,
                         this@LanguageActivity
                     )
                     startActivity(Intent(this@LanguageActivity, IntroActivity::class.java))
@@ -88,7 +88,7 @@ class LanguageActivity : AppCompatActivity() {
         // The list is read on the IO dispatcher, and the adapter is set on Main because views may
         // only be touched there.
         CoroutineScope(Dispatchers.IO).launch {
-            val translatedNameList = LanguageUtils.languagesList
+            val translatedNameList = LanguageUtils.getLanguagesList()
             withContext(Dispatchers.Main) {
                 val adapter = LanguageAdapter(translatedNameList) {
                     // The select button appears only after the user picks a language in the list.

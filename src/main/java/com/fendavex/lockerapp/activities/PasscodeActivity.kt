@@ -35,7 +35,7 @@ class PasscodeActivity : AppCompatActivity() {
         binding = ActivityPasscodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        Misc.setPasscodeActivity(true)
+        Misc.isPasscodeActivity = true
 
         // changing pin
         if (intent.getStringExtra("data").toString().contains("changing_pin")) {
@@ -239,7 +239,7 @@ class PasscodeActivity : AppCompatActivity() {
                     // already created pin, entering pin
                     else {
                         if (Misc.getPin(this@PasscodeActivity) == pin) {
-                            if (intent.getIntExtra(Misc.getPosition(), 1) == 0) {
+                            if (intent.getIntExtra(Misc.position, 1) == 0) {
                                 finish()
                             } else {
                                 startActivity(Intent(this@PasscodeActivity, DashboardActivity::class.java))
@@ -374,14 +374,14 @@ class PasscodeActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (intent.getIntExtra(Misc.getPosition(), 1) != 0) {
+        if (intent.getIntExtra(Misc.position, 1) != 0) {
             super.onBackPressed()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Misc.setPasscodeActivity(false)
+        Misc.isPasscodeActivity = false
     }
 
     private fun setUpFingerprintDialog() {

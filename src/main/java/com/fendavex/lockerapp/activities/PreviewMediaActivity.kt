@@ -149,7 +149,7 @@ class PreviewMediaActivity : AppCompatActivity() {
         // Every 2 s the pager moves to the next page while auto-play is on and no video is
         // playing. The loop keeps running whether or not auto-play is on.
         repeatTaskWithDelay(2000) {
-            if (isAutoPlay && !Misc.isVideoPlaying()) {
+            if (isAutoPlay && !Misc.isVideoPlaying) {
                 try {
                     // Going past the last index is wrapped in try/catch so the loop keeps running.
                     binding.viewPager.currentItem = binding.viewPager.currentItem + 1

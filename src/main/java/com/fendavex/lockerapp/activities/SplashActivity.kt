@@ -33,7 +33,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun setData() {
         MyAppOpenAd.appOpenAd = null
-        AdmobInterAd.interAdOpen = true
+        AdmobInterAd.isInterAdOpen = true
 
         // Purchased users skip consent, remote config and ads, and this activity is not finished
         // here.
@@ -83,7 +83,7 @@ class SplashActivity : AppCompatActivity() {
                     val response = remoteConfigManager1.fetchRemoteConfig()
                     if (response.isSuccess) {
                         val result = response.getOrNull()
-                        RemoteConfigManager.setRemoteConfig(result)
+                        RemoteConfigManager.remoteConfig = result
                         // Marks config as loaded so the 10000 ms timer no longer forces
                         // navigation.
                         isListenerEnable = true
@@ -124,12 +124,12 @@ class SplashActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the flag set in setData so later interstitials are no longer blocked.
-        AdmobInterAd.interAdOpen = false
+        AdmobInterAd.isInterAdOpen = false
 
     }
     override fun onStop() {
         super.onStop()
-        AdmobInterAd.interAdOpen = false
+        AdmobInterAd.isInterAdOpen = false
 
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.fendavex.lockerapp.databinding.ActivitySplashScreenBinding
+import com.fendavex.lockerapp.objects.Misc
 import com.pixplicity.easyprefs.library.Prefs
 
 class SplashScreenActivity : AppCompatActivity() {
@@ -24,7 +25,7 @@ class SplashScreenActivity : AppCompatActivity() {
             binding.btnContinue.visibility = View.VISIBLE
           binding.btnContinue.setOnClickListener {
 
-                  startActivity(Intent(this@SplashScreenActivity,PasscodeActivity::class.java))
+                  startActivity(Intent(this@SplashScreenActivity,if (Misc.getPin(this@SplashScreenActivity) == "") OnBordingActivity::class.java else PasscodeActivity::class.java))
               }
 
         },1500

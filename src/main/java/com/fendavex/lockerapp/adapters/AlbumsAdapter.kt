@@ -62,7 +62,7 @@ class AlbumsAdapter(
         holder.binding.root.setOnClickListener {
            // With no remote config loaded the id becomes the text "null" through the string
            // template.
-           var id = RemoteConfigManager.getRemoteConfig()?.album_folder_inter?.value
+           var id = RemoteConfigManager.remoteConfig?.album_folder_inter?.value
             // Navigation happens only inside the ad callback, so the album opens after the ad step
             // finishes.
             AdUtils.showInterWithCallback(context,"${id}"){

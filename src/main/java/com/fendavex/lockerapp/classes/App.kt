@@ -15,6 +15,7 @@ import com.google.firebase.FirebaseApp
 import com.fendavex.lockerapp.activities.PasscodeActivity
 import com.fendavex.lockerapp.ads.AppOpenCallBack
 import com.fendavex.lockerapp.ads.ShowRatingAndroidDialog
+import com.fendavex.lockerapp.objects.LanguageUtils
 import com.fendavex.lockerapp.objects.Misc
 import com.pixplicity.easyprefs.library.Prefs
 
@@ -34,6 +35,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks,LifecycleObser
                 .setPrefsName("com.lock.gallery.photovault.video.secretgallery.picfree")
                 .setUseDefaultSharedPreference(true)
                 .build()
+        LanguageUtils.setLanguage(this)
         AppOpenCallBack(this)
         ShowRatingAndroidDialog.initializeRateDialog(this)
 

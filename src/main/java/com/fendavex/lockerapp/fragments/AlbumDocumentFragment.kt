@@ -44,7 +44,7 @@ class AlbumDocumentFragment : Fragment() {
     private val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        Misc.setImportingImages(false)
+        Misc.importingImages = false
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data ?: return@registerForActivityResult
             // The album comes from the host activity's "data" extra as JSON, so each import writes
@@ -199,7 +199,7 @@ class AlbumDocumentFragment : Fragment() {
         filePickerLauncher.launch(intent)
         // Set after launching so the app can tell the picker is open; the result callback clears
         // it.
-        Misc.setImportingImages(true)
+        Misc.importingImages = true
     }
 
     override fun onResume() {

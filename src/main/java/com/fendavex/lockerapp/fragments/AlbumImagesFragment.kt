@@ -33,7 +33,7 @@ class AlbumImagesFragment : Fragment() {
 
     private val getContent =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-            Misc.setImportingImages(false)
+            Misc.importingImages = false
             if (uris.isNotEmpty()) {
                 try {
                     // The album arrives as JSON in the host activity's "data" extra; its name is
@@ -81,7 +81,7 @@ class AlbumImagesFragment : Fragment() {
 
     private val takePicture =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            Misc.setImportingImages(false)
+            Misc.importingImages = false
             if (result.resultCode == Activity.RESULT_OK) {
                 val album = Gson().fromJson(
                     requireActivity().intent.getStringExtra("data"),
@@ -127,7 +127,7 @@ class AlbumImagesFragment : Fragment() {
 
         binding.btnPhoto.setOnClickListener {
             if (getStorageReadPermission()) {
-                Misc.setImportingImages(true)
+                Misc.importingImages = true
                 getContent.launch("image/*")
             }
         }
@@ -149,7 +149,7 @@ class AlbumImagesFragment : Fragment() {
                 val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
                 if (cameraIntent.resolveActivity(requireContext().packageManager) != null) {
-                    Misc.setImportingImages(true)
+                    Misc.importingImages = true
                     takePicture.launch(cameraIntent)
                 }
             }
@@ -201,11 +201,11 @@ class AlbumImagesFragment : Fragment() {
     private fun showPopupBtn() {
         Misc.rotateView(binding.btnAdd, 45f)
         binding.blockView.visibility = View.VISIBLE
-        Misc.zoomInView(binding.btnCamera, requireContext(), visible = true)
+        Misc.zoomInView(binding.btnCamera, requireContext(), isInterpolator = true)
         // The photo button appears 100 ms after the camera button, giving a staggered animation;
         // hiding uses the same delay.
         Handler(Looper.getMainLooper()).postDelayed({
-            Misc.zoomInView(binding.btnPhoto, requireContext(), visible = true)
+            Misc.zoomInView(binding.btnPhoto, requireContext(), isInterpolator = true)
         }, 100)
     }
 

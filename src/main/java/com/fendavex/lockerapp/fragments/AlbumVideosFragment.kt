@@ -203,12 +203,12 @@ class AlbumVideosFragment : Fragment() {
     private fun showPopupBtn() {
         Misc.rotateView(binding.btnAdd,45f)
         binding.blockView.visibility = View.VISIBLE
-        Misc.zoomInView(binding.btnCamera,requireContext(), show = true)
+        Misc.zoomInView(binding.btnCamera,requireContext(), isInterpolator = true)
 
         // The second button appears 100 ms after the first, giving a staggered reveal.
         // hidePopupBtn uses the same delay in reverse.
         Handler(Looper.getMainLooper()).postDelayed({
-            Misc.zoomInView(binding.btnPhoto,requireContext(), show = true)
+            Misc.zoomInView(binding.btnPhoto,requireContext(), isInterpolator = true)
         }, 100)
     }
 
