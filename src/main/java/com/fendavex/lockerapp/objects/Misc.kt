@@ -225,8 +225,10 @@ object Misc {
         val cR = context.contentResolver
         val mime = MimeTypeMap.getSingleton()
         // An unknown URI type or extension makes this return the literal text "null", not an empty
-        // string. Callers comparing extensions get that value.
-        return mime.getExtensionFromMimeType(cR.getType(uri)).toString()
+        // string. Callers comparing extensions get that value. A file URI has no type in the
+        // resolver, so its type comes from the extension in its name.
+        val type = cR.getType(uri) ?: mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
+        return mime.getExtensionFromMimeType(type).toString()
     }
 
     fun setPurchasedStatus(activity: Activity, status: Boolean) {
