@@ -11,14 +11,13 @@ import games.moisoni.google_iab.enums.ProductType
 import games.moisoni.google_iab.models.BillingResponse
 
 /** The store lists no products, holds no purchases and refuses every purchase (service unavailable). */
-class BillingConnector(private val context: Context, private val licenseKey: String) {
+class BillingConnector(context: Context, licenseKey: String) {
     /** Public, so a test can hand products or purchases to the app's listener itself. */
     var eventListener: BillingEventListener? = null
 
-    private var consumableIds: List<String> = emptyList()
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun setConsumableIds(ids: List<String>) = apply { consumableIds = ids }
+    fun setConsumableIds(ids: List<String>) = this
     fun autoAcknowledge() = this
     fun autoConsume() = this
     fun enableLogging() = this

@@ -10,7 +10,17 @@ import com.fendavex.lockerapp.activities.IntroActivity
 import com.fendavex.lockerapp.ads.AdmobNativeAd
 import com.fendavex.lockerapp.databinding.FragmentIntroBinding
 
-class Intro1 : Fragment() {
+/**
+ * The first intro page; Intro2 to Intro4 are the same page with their own picture and texts.
+ * firstAd picks the kept intro ad that the page shows (null: the page has none).
+ */
+open class Intro1(
+    private val image: Int = R.drawable.img_intro_1,
+    private val title: String = "Hide your files",
+    private val description: String = "Keep your photos, videos and documents hidden in private albums.",
+    private val firstAd: Boolean? = true,
+    private val button: String = "Next"
+) : Fragment() {
     lateinit var binding: FragmentIntroBinding
 
     override fun onCreateView(
@@ -19,13 +29,18 @@ class Intro1 : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentIntroBinding.inflate(layoutInflater, container, false)
-        binding.iv.setImageResource(R.drawable.img_intro_1)
-        binding.tvTitle.text = "Hide your files"
-        binding.tvDescription.text = "Keep your photos, videos and documents hidden in private albums."
+        binding.iv.setImageResource(image)
+        binding.tvTitle.text = title
+        binding.tvDescription.text = description
+        binding.btnNext.text = button
         binding.btnNext.setOnClickListener {
             (requireActivity() as IntroActivity).moveToNextPage()
         }
-        AdmobNativeAd.showIntroNative(requireActivity(), true, binding.nativeFrame)
+        if (firstAd == null) {
+            binding.nativeFrame.visibility = View.GONE
+        } else {
+            AdmobNativeAd.showIntroNative(requireActivity(), firstAd, binding.nativeFrame)
+        }
         return binding.root
     }
 }

@@ -1,31 +1,8 @@
 package com.fendavex.lockerapp.fragments
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.fendavex.lockerapp.R
-import com.fendavex.lockerapp.activities.IntroActivity
-import com.fendavex.lockerapp.databinding.FragmentIntroBinding
 
-class Intro4 : Fragment() {
-    lateinit var binding: FragmentIntroBinding
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        binding = FragmentIntroBinding.inflate(layoutInflater, container, false)
-        binding.iv.setImageResource(R.drawable.img_intro_4)
-        binding.tvTitle.text = "Favourites and private browser"
-        binding.tvDescription.text = "Mark your favourite files and browse the web privately inside the app."
-        binding.btnNext.text = "Get started"
-        binding.btnNext.setOnClickListener {
-            (requireActivity() as IntroActivity).moveToNextPage()
-        }
-        binding.nativeFrame.visibility = View.GONE
-        return binding.root
-    }
-}
+class Intro4 : Intro1(
+    R.drawable.img_intro_4, "Favourites and private browser",
+    "Mark your favourite files and browse the web privately inside the app.", null, "Get started"
+)
