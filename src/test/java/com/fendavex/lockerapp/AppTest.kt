@@ -50,7 +50,6 @@ abstract class AppTest {
         }
     }
 
-    /** The activity started last, forgetting any started before it. */
     /** Waits (up to 10 s) for background work, running what it posts to the main looper. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -60,6 +59,7 @@ abstract class AppTest {
         }
     }
 
+    /** The activity started last, forgetting any started before it. */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity.also { shadowOf(app).clearNextStartedActivities() }
 
     fun startedName(): String? = nextStarted()?.component?.className

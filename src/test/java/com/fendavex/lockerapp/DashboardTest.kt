@@ -3,6 +3,7 @@ package com.fendavex.lockerapp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -80,10 +81,13 @@ class DashboardTest : AppTest() {
 
     @Test
     fun photosAndACameraShotAreSavedIntoTheChosenAlbum() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val picked = File(app.cacheDir, "pick.jpg").apply { writeText("picked photo") }
         val dashboard = dashboard()
         dashboard.window.decorView.click(R.id.btnPhoto)
+        val asked = shadowOf(dashboard).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(Misc.importingImages)
         var request = shadowOf(dashboard).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
@@ -97,6 +101,7 @@ class DashboardTest : AppTest() {
         assertEquals(ProActivity::class.java.name, startedName())
 
         dashboard.window.decorView.click(R.id.btnCamera)
+        assertTrue(Misc.importingImages)
         request = shadowOf(dashboard).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
         val shot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)

@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowDialog
@@ -40,7 +41,8 @@ class PasscodeTest : AppTest() {
         val create = passcode()
         assertEquals("Create Pin", create.heading())
         create.enter("1234")
-        val confirmIntent = nextStarted()!!
+        val confirmIntent = shadowOf(app).nextStartedActivity
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("1234", confirmIntent.getStringExtra("data"))
 
         val confirm = launch(PasscodeActivity::class.java, confirmIntent)

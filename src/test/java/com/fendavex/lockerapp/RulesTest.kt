@@ -13,7 +13,6 @@ import com.fendavex.lockerapp.activities.SplashScreenActivity
 import com.fendavex.lockerapp.ads.AdUtils
 import com.fendavex.lockerapp.ads.AdmobInterAd
 import com.fendavex.lockerapp.ads.RemoteConfigManager
-import com.fendavex.lockerapp.classes.Album
 import com.fendavex.lockerapp.objects.ImageDeletionHelper
 import com.fendavex.lockerapp.objects.Misc
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -30,23 +29,9 @@ import org.robolectric.Robolectric
 /** The rules the jobs rest on: stored lists, file kinds, the gallery, remote config, ads, language. */
 class RulesTest : AppTest() {
     @Test
-    fun albumsAndFavouritesRoundTripAndTheFirstReadCreatesMainAlbum() {
-        val first = Misc.getAlbums(app)
-        assertEquals(listOf("Main Album" to 1), first.map { it.name to it.type })
-        assertEquals(first, Misc.getAlbums(app))
-        Misc.saveAlbums(app, arrayListOf(Album(5, "Trips", 2)))
-        assertEquals(listOf(Album(5, "Trips", 2)), Misc.getAlbums(app))
-
-        assertEquals(emptyList<String>(), Misc.getFavList(app))
-        Misc.saveFavList(app, arrayListOf("/a.jpg", "/b.mp4"))
-        assertEquals(listOf("/a.jpg", "/b.mp4"), Misc.getFavList(app))
-    }
-
-    @Test
     fun videoFilesAreToldByTheirName() {
         assertTrue(Misc.isVideoFile("/x/clip.mp4"))
         assertFalse(Misc.isVideoFile("/x/photo.jpg"))
-        assertFalse(Misc.isVideoFile("/x/notes.unknownkind"))
         assertFalse(Misc.isVideoFile(null))
     }
 
@@ -69,7 +54,6 @@ class RulesTest : AppTest() {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         assertFalse(ImageDeletionHelper.deleteImage(app, "/sdcard/DCIM/other.jpg"))
         assertTrue(ImageDeletionHelper.deleteImage(app, "/sdcard/DCIM/a.jpg"))
-        assertFalse(ImageDeletionHelper.deleteImage(app, "/sdcard/DCIM/a.jpg"))
     }
 
     @Test

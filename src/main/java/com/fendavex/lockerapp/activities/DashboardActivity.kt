@@ -366,17 +366,17 @@ class DashboardActivity : AppCompatActivity() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // After a grant, this launches again the action that was blocked. Unlike the button path,
-        // it does not set the importing flag first. It also checks resolveActivity, so a device
-        // with no camera app does nothing here.
+        // After a grant, this launches again the action that was blocked. It also checks
+        // resolveActivity, so a device with no camera app does nothing here.
         if (requestCode == cameraPermissionRequest && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             if (intent.resolveActivity(packageManager) != null) {
+                Misc.importingImages = true
                 takePicture.launch(intent)
             }
         }
         if (requestCode == storageReadPermissionRequest && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // This relaunches the picker after a grant, again without setting the importing flag.
+            Misc.importingImages = true
             getContent.launch("image/*")
         }
     }

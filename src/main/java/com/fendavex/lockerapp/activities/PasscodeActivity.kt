@@ -367,7 +367,6 @@ class PasscodeActivity : AppCompatActivity() {
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, *pairs)
         intent.putExtra("data", value)
         startActivity(intent, options.toBundle())
-        startActivity(intent)
         Handler(Looper.getMainLooper()).postDelayed({
             finish()
         }, 500)

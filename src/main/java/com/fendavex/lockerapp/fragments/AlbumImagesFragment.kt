@@ -274,12 +274,13 @@ class AlbumImagesFragment : Fragment() {
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
             if (cameraIntent.resolveActivity(requireContext().packageManager) != null) {
-                // The importing flag is not set on this path, unlike the button handler.
+                Misc.importingImages = true
                 takePicture.launch(cameraIntent)
             }
         }
 
         if (requestCode == storageReadPermissionRequest && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Misc.importingImages = true
             getContent.launch("image/*")
         }
     }
