@@ -1,28 +1,23 @@
 package com.fendavex.lockerapp.ads
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.fendavex.lockerapp.classes.App
 import com.fendavex.lockerapp.classes.WelcomeBackDialog
 import com.pixplicity.easyprefs.library.Prefs
 
 /**
- * Shows the app open ad, behind a welcome back dialog, when the app returns to the foreground.
+ * Shows the app open ad, behind a welcome back dialog, over the app's current activity when the
+ * app returns to the foreground.
  */
-class AppOpenCallBack(application: Application) : Application.ActivityLifecycleCallbacks,
-    DefaultLifecycleObserver {
-    private var currentActivity: Activity? = null
-
+class AppOpenCallBack(private val app: App) : DefaultLifecycleObserver {
     init {
-        application.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        val activity = currentActivity ?: return
+        val activity = app.currentActivity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         if (!Prefs.getBoolean("PURCHASED", false) && !AdmobInterAd.isInterAdOpen &&
             RemoteConfigManager.remoteConfig?.show_app_open?.value.toString().contains("am")
@@ -37,28 +32,5 @@ class AppOpenCallBack(application: Application) : Application.ActivityLifecycleC
                 }
             })
         }
-    }
-
-    override fun onActivityStarted(activity: Activity) {
-        currentActivity = activity
-    }
-
-    override fun onActivityDestroyed(activity: Activity) {
-        if (currentActivity === activity) currentActivity = null
-    }
-
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-    }
-
-    override fun onActivityResumed(activity: Activity) {
-    }
-
-    override fun onActivityPaused(activity: Activity) {
-    }
-
-    override fun onActivityStopped(activity: Activity) {
-    }
-
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 }

@@ -20,7 +20,8 @@ import com.fendavex.lockerapp.objects.Misc
 import com.pixplicity.easyprefs.library.Prefs
 
 class App : Application(), Application.ActivityLifecycleCallbacks,LifecycleObserver {
-        private var currentActivity: Activity? = null
+        var currentActivity: Activity? = null
+            private set
     override
       fun onCreate() {
 
