@@ -122,6 +122,7 @@ class AlbumTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals("com.fendavex.lockerapp.fileprovider", view.data!!.authority)
         assertEquals("report.pdf", app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
         assertTrue(view.data!!.path!!.endsWith(".pdf"))

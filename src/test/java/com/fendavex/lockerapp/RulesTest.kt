@@ -4,6 +4,8 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.MatrixCursor
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -25,6 +27,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.io.File
 
 /** The rules the jobs rest on: stored lists, file kinds, the gallery, remote config, ads, language. */
 class RulesTest : AppTest() {
@@ -65,6 +70,18 @@ class RulesTest : AppTest() {
         assertSame(config, RemoteConfigManager.remoteConfig)
         System.clearProperty("remote.config.template")
         assertTrue(runBlocking { manager.fetchRemoteConfig() }.isFailure)
+        // A template without the app's settings is a failure too, not an empty success.
+        System.setProperty("remote.config.template", File(app.cacheDir, "empty.json").apply { writeText("{}") }.path)
+        assertTrue(runBlocking { manager.fetchRemoteConfig() }.isFailure)
+    }
+
+    @Test
+    fun wifiAloneCountsAsConnected() {
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        assertTrue(Misc.checkInternetConnection(launch(SplashScreenActivity::class.java)))
     }
 
     @Test

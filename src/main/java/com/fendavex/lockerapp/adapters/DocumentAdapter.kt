@@ -62,8 +62,8 @@ class DocumentAdapter(private val context: Context, private val arrPaths: ArrayL
             // that support that MIME type. Alternatively, use "*/*" as the MIME type if you want to allow the user
             // to select from all available apps.
             intent.setDataAndType(contentUri, "*/*")
-            // Without a grant flag on the intent, the receiving app may be unable to read the
-            // content URI.
+            // The grant lets the receiving app read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val chooserIntent = Intent.createChooser(intent, "Open File with...")
             context.startActivity(chooserIntent)
         }

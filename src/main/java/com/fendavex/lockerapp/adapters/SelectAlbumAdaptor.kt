@@ -22,6 +22,7 @@ class SelectAlbumAdaptor(val context: Context,private val  arrAlbums: ArrayList<
      * selection across rows; starts null so the first tap has nothing to clear.
      */
     private var checkButton: RadioButton? = null
+    private var checkedPosition = -1
 
     class ViewHolder(val binding: ItemSelectAlbumBinding): RecyclerView.ViewHolder(binding.root) {
 
@@ -37,10 +38,15 @@ class SelectAlbumAdaptor(val context: Context,private val  arrAlbums: ArrayList<
 
         holder.binding.tvAlbumTitle.text = arrAlbums[position].name
         if ( position == arrAlbums.size-1){
-            // Hides the divider under the last album only; a recycled holder keeps whatever
-            // visibility it had before.
+            // Hides the divider under the last album only; a recycled holder shows it again.
             holder.binding.view.visibility = View.GONE
+        } else {
+            holder.binding.view.visibility = View.VISIBLE
         }
+        // A recycled holder shows its own row's choice, and the chosen row's button is the one
+        // the next tap clears.
+        holder.binding.radioButton.isChecked = position == checkedPosition
+        if (position == checkedPosition) checkButton = holder.binding.radioButton
 
         holder.binding.root.setOnClickListener {
             // Clears the previous choice before checking this row, so at most one radio button is
@@ -48,6 +54,7 @@ class SelectAlbumAdaptor(val context: Context,private val  arrAlbums: ArrayList<
             checkButton?.isChecked = false
             holder.binding.radioButton.isChecked = true
             checkButton = holder.binding.radioButton
+            checkedPosition = position
             // Passes the tapped album to the callback on every tap, including repeat taps on the
             // same row.
             callback.onClick(arrAlbums[position])

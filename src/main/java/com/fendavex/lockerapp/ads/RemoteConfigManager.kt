@@ -29,7 +29,9 @@ class RemoteConfigManager(
             // The whole configuration arrives as one JSON string under this key and is parsed by
             // Gson.
             val jsonString = firebaseRemoteConfig.getString("photo_locker") // Fetching complete JSON
+            // An unset or empty key parses to null, which is a failed fetch.
             val remoteConfig = gson.fromJson(jsonString, RemoteConfig::class.java)
+                ?: throw IllegalStateException("photo_locker is empty")
             // Stored in the companion so the ad code can read it without the manager; it stays
             // null until a fetch succeeds.
             Companion.remoteConfig = remoteConfig

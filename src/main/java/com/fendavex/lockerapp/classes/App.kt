@@ -83,7 +83,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks,LifecycleObser
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (currentActivity == activity) currentActivity = null
     }
 
 }
