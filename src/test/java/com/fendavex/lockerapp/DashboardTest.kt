@@ -109,6 +109,10 @@ class DashboardTest : AppTest() {
         dialog().findViewById<RecyclerView>(R.id.rvAlbums)!!.row(0).performClick()
         dialog().click(R.id.btnSave)
         assertEquals(2, mainAlbum().listFiles()!!.size)
+        // A camera that answers OK with no picture asks for no album.
+        dashboard.window.decorView.click(R.id.btnCamera)
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fendavex.lockerapp
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 5 to 8: create, unlock and change the PIN, fingerprint unlock, the lock on return. */
@@ -123,6 +125,9 @@ class PasscodeTest : AppTest() {
         Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setIsHardwareDetected(false)
         assertTrue(launch(EnableFingerPrintActivity::class.java).isFinishing)
         assertEquals("Sorry finger print hardware is not detected.", toast())
+        // A device with no fingerprint service at all.
+        Shadow.extract<ShadowContextImpl>(app.baseContext).removeSystemService(Context.FINGERPRINT_SERVICE)
+        assertTrue(launch(EnableFingerPrintActivity::class.java).isFinishing)
     }
 
     @Test

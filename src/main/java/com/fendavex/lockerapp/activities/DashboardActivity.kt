@@ -309,7 +309,8 @@ class DashboardActivity : AppCompatActivity() {
     private val takePicture = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback { result ->
             Misc.importingImages = false
-            if (result.resultCode == RESULT_OK) {
+            // An OK without the thumbnail asks for no album.
+            if (result.resultCode == RESULT_OK && result.data?.extras?.get("data") is Bitmap) {
                 selectAlbumForSavingImageFromCamera(result)
             } else {
                 hidePopupBtn()
@@ -518,8 +519,7 @@ class DashboardActivity : AppCompatActivity() {
             }
         }
         // The capture intent carries no output Uri, so the camera returns only a small thumbnail
-        // under the "data" extra. If data or the extra is missing, the cast of null to Bitmap
-        // throws before the try block.
+        // under the "data" extra, which the result callback has checked.
         val bitmap: Bitmap = result.data?.extras?.get("data") as Bitmap
         // The camera file is named by the millisecond timestamp alone, with no extension, unlike
         // the ".jpg" names used for picked images.

@@ -17,8 +17,9 @@ class EnableFingerPrintActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityEnableFingerPrintBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A device without fingerprint support has no such service, and counts as no hardware.
         val fingerprintManager =
-            getSystemService(FINGERPRINT_SERVICE) as FingerprintManager
+            getSystemService(FINGERPRINT_SERVICE) as FingerprintManager?
 
 
         binding.btnBack.setOnClickListener {
@@ -28,7 +29,7 @@ class EnableFingerPrintActivity : AppCompatActivity() {
         binding.fingerprintCard.setOnClickListener {
             // The switch flips only when a fingerprint is enrolled, so the saved status never
             // becomes true without one.
-            if (fingerprintManager.hasEnrolledFingerprints()) {
+            if (fingerprintManager?.hasEnrolledFingerprints() == true) {
                 binding.fingerprintCardSwitch.isChecked =
                     !binding.fingerprintCardSwitch.isChecked
 
@@ -50,7 +51,7 @@ class EnableFingerPrintActivity : AppCompatActivity() {
 
         // Without fingerprint hardware the screen shows a message and closes instead of offering
         // the toggle.
-        if (fingerprintManager.isHardwareDetected) {
+        if (fingerprintManager?.isHardwareDetected == true) {
             // The switch shows on only when both a fingerprint is enrolled and the saved status is
             // on, so a stored true with no enrolled fingerprint still reads as off.
             if (fingerprintManager.hasEnrolledFingerprints() && Misc.getFingerPrintStatus(

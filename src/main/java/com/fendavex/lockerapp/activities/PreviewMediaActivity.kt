@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
@@ -24,7 +25,11 @@ import com.fendavex.lockerapp.databinding.DeleteItemDialogBinding
 import com.fendavex.lockerapp.fragments.ShowImgFragment
 import com.fendavex.lockerapp.fragments.ShowVideoFragment
 import com.fendavex.lockerapp.objects.Misc
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 
 class PreviewMediaActivity : AppCompatActivity() {
 
@@ -50,14 +55,16 @@ class PreviewMediaActivity : AppCompatActivity() {
 
         // Path of the item currently shown in the pager
         var mediaPath = arrPaths[intent.getIntExtra(Misc.position, 0)]
+        val favList = Misc.getFavList(this)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                // onPageScrolled fires while dragging as well as on settle, so mediaPath follows
-                // the page whose position is reported during the scroll.
+                // onPageScrolled fires while dragging as well as on settle, so mediaPath and the
+                // fav icon follow the page whose position is reported during the scroll.
                 mediaPath = arrPaths[position]
+                binding.ivFav.setImageResource(if (favList.contains(mediaPath)) R.drawable.ic_fav_fill else R.drawable.ic_fav)
             }
         })
 
@@ -113,8 +120,7 @@ class PreviewMediaActivity : AppCompatActivity() {
             }
         }
 
-        val favList = Misc.getFavList(this)
-        // The fav icon is set once from the starting item and is not refreshed on page change; the
+        // The fav icon is set from the starting item here and refreshed on each page change; the
         // click handler reads mediaPath at tap time.
         if (favList.contains(mediaPath)) {
             binding.ivFav.setImageResource(R.drawable.ic_fav_fill)
@@ -147,7 +153,8 @@ class PreviewMediaActivity : AppCompatActivity() {
             isAutoPlay = !isAutoPlay
         }
         // Every 2 s the pager moves to the next page while auto-play is on and no video is
-        // playing. The loop keeps running whether or not auto-play is on.
+        // playing. The loop keeps running whether or not auto-play is on, until the screen is
+        // destroyed.
         repeatTaskWithDelay(2000) {
             if (isAutoPlay && !Misc.isVideoPlaying) {
                 try {
@@ -171,19 +178,28 @@ class PreviewMediaActivity : AppCompatActivity() {
         // Every shared image goes to the same file name and overwrites the previous copy, so the
         // shareable folder holds at most one image.
         val destinationFile = File(shareDirectory, "my_image.jpg")
-        imageFile.copyTo(destinationFile, overwrite = true)
+        // The copy runs off the main thread; the chooser opens once it is done, or a message
+        // shows if it failed.
+        lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) { imageFile.copyTo(destinationFile, overwrite = true) }
+            } catch (e: IOException) {
+                Toast.makeText(this@PreviewMediaActivity, "Sorry some error occurred.", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
         
-        // The authority string has to match the FileProvider declared in the manifest, or
-        // getUriForFile throws.
-        val uri = FileProvider.getUriForFile(
-            this, "com.fendavex.lockerapp.fileprovider", destinationFile
-        )
+            // The authority string has to match the FileProvider declared in the manifest, or
+            // getUriForFile throws.
+            val uri = FileProvider.getUriForFile(
+                this@PreviewMediaActivity, "com.fendavex.lockerapp.fileprovider", destinationFile
+            )
 
-        val shareIntent = Intent(Intent.ACTION_SEND).apply {
-            type = "image/*"
-            putExtra(Intent.EXTRA_STREAM, uri)
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                type = "image/*"
+                putExtra(Intent.EXTRA_STREAM, uri)
+            }
+            startActivity(Intent.createChooser(shareIntent, "Share Image"))
         }
-        startActivity(Intent.createChooser(shareIntent, "Share Image"))
     }
 
     private fun shareVideo(mediaPath:String){
@@ -196,17 +212,25 @@ class PreviewMediaActivity : AppCompatActivity() {
 
         // Same single-slot rule as images: each video share overwrites my_video.mp4.
         val destinationFile = File(shareDirectory, "my_video.mp4")
-        videoFile.copyTo(destinationFile, overwrite = true)
+        // Same as images: a large video is copied off the main thread.
+        lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) { videoFile.copyTo(destinationFile, overwrite = true) }
+            } catch (e: IOException) {
+                Toast.makeText(this@PreviewMediaActivity, "Sorry some error occurred.", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
 
-        val uri = FileProvider.getUriForFile(
-            this, "com.fendavex.lockerapp.fileprovider", destinationFile
-                                            )
+            val uri = FileProvider.getUriForFile(
+                this@PreviewMediaActivity, "com.fendavex.lockerapp.fileprovider", destinationFile
+                                                )
 
-        val shareIntent = Intent(Intent.ACTION_SEND).apply {
-            type = "video/*"
-            putExtra(Intent.EXTRA_STREAM, uri)
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                type = "video/*"
+                putExtra(Intent.EXTRA_STREAM, uri)
+            }
+            startActivity(Intent.createChooser(shareIntent, "Share Video"))
         }
-        startActivity(Intent.createChooser(shareIntent, "Share Video"))
     }
 
     // Runs the task every delayMillis, starting after the first delay
@@ -216,6 +240,8 @@ class PreviewMediaActivity : AppCompatActivity() {
         val handler = Handler()
         handler.postDelayed(object : Runnable {
             override fun run() {
+                // A destroyed screen ends the loop, so the handler no longer holds it.
+                if (isDestroyed) return
                 task()
                 // The task runs first and the next run is scheduled after it, so the gap is
                 // delayMillis plus however long the task takes.

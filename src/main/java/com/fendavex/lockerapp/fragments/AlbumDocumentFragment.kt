@@ -27,6 +27,7 @@ import com.fendavex.lockerapp.databinding.FragmentAlbumDocumentBinding
 import com.fendavex.lockerapp.objects.Misc
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class AlbumDocumentFragment : Fragment() {
     lateinit var binding: FragmentAlbumDocumentBinding
@@ -82,15 +83,20 @@ class AlbumDocumentFragment : Fragment() {
             // Copies in 1 KiB chunks until read returns -1; a null stream from the resolver fails
             // on the first loop test.
             var length: Int?
-            while (inputStream?.read(buffer).also { length = it!! } != -1) {
-                outputStream.write(buffer, 0, length!!)
+            try {
+                while (inputStream?.read(buffer).also { length = it!! } != -1) {
+                    outputStream.write(buffer, 0, length!!)
+                }
+            } catch (e: IOException) {
+                // A failed copy leaves no partial file behind.
+                outputFile.delete()
+                e.printStackTrace()
+            } finally {
+                // Both streams are closed, after a full copy or a failed one.
+                inputStream?.close()
+                outputStream.close()
             }
             Log.d("logKey", "Output file: ${outputFile.absolutePath}")
-            // Close the streams
-            inputStream?.close()
-            // Streams are closed only after a full copy; an exception during the copy leaves both
-            // open.
-            outputStream.close()
 
         }
 
@@ -205,8 +211,9 @@ class AlbumDocumentFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The list is rebuilt 100 ms after each resume, which also picks up files just imported by
-        // the picker.
+        // the picker; a fragment that has left its activity by then skips it.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             val album = Gson().fromJson(
                 requireActivity().intent.getStringExtra("data"),
                 Album::class.java

@@ -65,13 +65,20 @@ class AlbumImagesFragment : Fragment() {
                         val buffer = ByteArray(1024)
                         var bytesRead: Int?
 
-                        while (inputStream?.read(buffer).also { bytesRead = it!! } != -1) {
-                            outputStream.write(buffer, 0, bytesRead!!)
+                        try {
+                            while (inputStream?.read(buffer).also { bytesRead = it!! } != -1) {
+                                outputStream.write(buffer, 0, bytesRead!!)
+                            }
+                        } catch (e: IOException) {
+                            // A failed copy leaves no partial file behind.
+                            file.delete()
+                            throw e
+                        } finally {
+                            inputStream?.close()
+                            outputStream.close()
                         }
 
                         Log.d("logKey", "Output file: ${file.absolutePath}")
-                        inputStream?.close()
-                        outputStream.close()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -82,7 +89,8 @@ class AlbumImagesFragment : Fragment() {
     private val takePicture =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             Misc.importingImages = false
-            if (result.resultCode == Activity.RESULT_OK) {
+            // An OK without the thumbnail saves nothing.
+            if (result.resultCode == Activity.RESULT_OK && result.data?.extras?.get("data") is Bitmap) {
                 val album = Gson().fromJson(
                     requireActivity().intent.getStringExtra("data"),
                     Album::class.java
@@ -205,7 +213,7 @@ class AlbumImagesFragment : Fragment() {
         // The photo button appears 100 ms after the camera button, giving a staggered animation;
         // hiding uses the same delay.
         Handler(Looper.getMainLooper()).postDelayed({
-            Misc.zoomInView(binding.btnPhoto, requireContext(), isInterpolator = true)
+            if (isAdded) Misc.zoomInView(binding.btnPhoto, requireContext(), isInterpolator = true)
         }, 100)
     }
 
@@ -214,7 +222,7 @@ class AlbumImagesFragment : Fragment() {
         binding.blockView.visibility = View.GONE
         Misc.zoomOutView(binding.btnCamera, requireContext())
         Handler(Looper.getMainLooper()).postDelayed({
-            Misc.zoomOutView(binding.btnPhoto, requireContext())
+            if (isAdded) Misc.zoomOutView(binding.btnPhoto, requireContext())
         }, 100)
     }
 
@@ -225,8 +233,10 @@ class AlbumImagesFragment : Fragment() {
         hidePopupBtn()
 
         // Delayed by 100 ms so the listing runs after the resume work; it rereads the folder each
-        // time so images added by the picker or camera show up on return.
+        // time so images added by the picker or camera show up on return. A fragment that has
+        // left its activity by then skips it, as do the popup's delayed steps.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             val album = Gson().fromJson(
                 requireActivity().intent.getStringExtra("data"),
                 Album::class.java

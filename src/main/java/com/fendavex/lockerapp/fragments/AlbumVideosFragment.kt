@@ -15,12 +15,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.fendavex.lockerapp.adapters.MediaAdapter
 import com.fendavex.lockerapp.classes.Album
 import com.fendavex.lockerapp.databinding.FragmentAlbumVideosBinding
 import com.fendavex.lockerapp.objects.Misc
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -34,6 +39,8 @@ class AlbumVideosFragment : Fragment() {
     private lateinit var binding: FragmentAlbumVideosBinding
     private val cameraPermissionRequest: Int = 100
     private val storageReadPermissionRequest: Int = 101
+    /** The last import's copy, which the listing waits for. */
+    private var copyJob: Job? = null
 
     /**
      * Runs after the system picker returns. The flag is cleared first, even when the user cancels
@@ -42,40 +49,45 @@ class AlbumVideosFragment : Fragment() {
     private val getContent = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uriList ->
         Misc.importingImages = false
         if (!uriList.isNullOrEmpty()){
-            try {
-                val jsonStr:String? = requireActivity().intent.getStringExtra("data")
-                val album: Album = Gson().fromJson(jsonStr,Album::class.java)
-                val folder:File = File(requireContext().filesDir,album.name)
-                if (!folder.exists()) {
-                    if (folder.mkdir()) {
-                        Log.d("logKey","Dir Created")
-                    } else {
-                        Log.e("logKey","Dir Not Created")
+            val activity = requireActivity()
+            // The copy runs on the IO dispatcher, so a large video does not freeze the screen; the
+            // next listing waits for it.
+            copyJob = lifecycleScope.launch(Dispatchers.IO) {
+                try {
+                    val jsonStr:String? = activity.intent.getStringExtra("data")
+                    val album: Album = Gson().fromJson(jsonStr,Album::class.java)
+                    val folder:File = File(activity.filesDir,album.name)
+                    if (!folder.exists()) {
+                        if (folder.mkdir()) {
+                            Log.d("logKey","Dir Created")
+                        } else {
+                            Log.e("logKey","Dir Not Created")
+                        }
                     }
-                }
-                for (i in uriList){
-                    // Attempt to copy the selected video to the app-specific directory
-                    val inputStream = requireContext().contentResolver.openInputStream(i)
-                    // The current time in milliseconds is added to the source name, so importing
-                    // the same video twice gives two files rather than overwriting one. ".mp4" is
-                    // always appended, whatever the source format.
-                    val outputFile = File(requireContext().filesDir,album.name+"/"+File(i.path!!).name+System.currentTimeMillis()+".mp4")
-                    val outputStream = FileOutputStream(outputFile)
-                    val buffer = ByteArray(1024)
-                    var length: Int
-                    // Copies in 1024-byte chunks until read returns -1. A 3000-byte video takes
-                    // three reads: 1024, 1024 and 952 bytes.
-                    while (inputStream!!.read(buffer).also { length = it } != -1) {
-                        outputStream.write(buffer, 0, length)
+                    for (i in uriList){
+                        // Attempt to copy the selected video to the app-specific directory
+                        val inputStream = activity.contentResolver.openInputStream(i)
+                        // The current time in milliseconds is added to the source name, so importing
+                        // the same video twice gives two files rather than overwriting one. ".mp4" is
+                        // always appended, whatever the source format.
+                        val outputFile = File(activity.filesDir,album.name+"/"+File(i.path!!).name+System.currentTimeMillis()+".mp4")
+                        val outputStream = FileOutputStream(outputFile)
+                        val buffer = ByteArray(1024)
+                        var length: Int
+                        // Copies in 1024-byte chunks until read returns -1. A 3000-byte video takes
+                        // three reads: 1024, 1024 and 952 bytes.
+                        while (inputStream!!.read(buffer).also { length = it } != -1) {
+                            outputStream.write(buffer, 0, length)
+                        }
+                        // Video has been copied to the app-specific directory
+                        Log.d("logKey", "Output file: ${outputFile.absolutePath}")
+                        // Close streams
+                        inputStream?.close()
+                        outputStream.close()
                     }
-                    // Video has been copied to the app-specific directory
-                    Log.d("logKey", "Output file: ${outputFile.absolutePath}")
-                    // Close streams
-                    inputStream?.close()
-                    outputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
-            } catch (e: IOException) {
-                e.printStackTrace()
             }
         }
     }
@@ -96,26 +108,35 @@ class AlbumVideosFragment : Fragment() {
                     Log.e("logKey","Dir Not Created")
                 }
             }
-            val videoUri = result?.data?.data
+            // An OK without the video's URI saves nothing.
+            val videoUri = result?.data?.data ?: return@registerForActivityResult
+            val activity = requireActivity()
+            // As for picked videos, the copy runs on the IO dispatcher; a failed copy is only
+            // printed.
+            copyJob = lifecycleScope.launch(Dispatchers.IO) {
+                try {
+                    // Attempt to copy the captured video to the app-specific directory
+                    val inputStream = activity.contentResolver.openInputStream(videoUri)
+                    // The file is named only by the current millisecond, so it sorts in capture order
+                    // beside earlier recordings.
+                    val outputFile = File(activity.filesDir,album.name+"/"+System.currentTimeMillis()+".mp4")
+                    val outputStream = FileOutputStream(outputFile)
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream!!.read(buffer).also { length = it } != -1) {
+                        outputStream.write(buffer, 0, length)
+                    }
 
-            // Attempt to copy the captured video to the app-specific directory
-            val inputStream = requireContext().contentResolver.openInputStream(videoUri!!)
-            // The file is named only by the current millisecond, so it sorts in capture order
-            // beside earlier recordings.
-            val outputFile = File(requireContext().filesDir,album.name+"/"+System.currentTimeMillis()+".mp4")
-            val outputStream = FileOutputStream(outputFile)
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (inputStream!!.read(buffer).also { length = it } != -1) {
-                outputStream.write(buffer, 0, length)
+                    // Video has been copied to the app-specific directory
+                    Log.d("logKey", "Output file: ${outputFile.absolutePath}")
+
+                    // Close streams
+                    inputStream?.close()
+                    outputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
-
-            // Video has been copied to the app-specific directory
-            Log.d("logKey", "Output file: ${outputFile.absolutePath}")
-
-            // Close streams
-            inputStream?.close()
-            outputStream.close()
         }
     }
 
@@ -208,7 +229,7 @@ class AlbumVideosFragment : Fragment() {
         // The second button appears 100 ms after the first, giving a staggered reveal.
         // hidePopupBtn uses the same delay in reverse.
         Handler(Looper.getMainLooper()).postDelayed({
-            Misc.zoomInView(binding.btnPhoto,requireContext(), isInterpolator = true)
+            if (isAdded) Misc.zoomInView(binding.btnPhoto,requireContext(), isInterpolator = true)
         }, 100)
     }
 
@@ -217,7 +238,7 @@ class AlbumVideosFragment : Fragment() {
         binding.blockView.visibility = View.GONE
         Misc.zoomOutView(binding.btnCamera,requireContext())
         Handler(Looper.getMainLooper()).postDelayed({
-            Misc.zoomOutView(binding.btnPhoto,requireContext())
+            if (isAdded) Misc.zoomOutView(binding.btnPhoto,requireContext())
         }, 100)
     }
 
@@ -228,8 +249,12 @@ class AlbumVideosFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         hidePopupBtn()
-        // Loading is deferred by 100 ms and runs after the popup collapses.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Loading is deferred by 100 ms and runs after the popup collapses and after an import
+        // still copying; it is dropped with the view, as are the popup's delayed steps once the
+        // fragment has left its activity.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(100)
+            copyJob?.join()
             val jsonStr:String? = requireActivity().intent.getStringExtra("data")
             val album: Album = Gson().fromJson(jsonStr,Album::class.java)
             binding.tvTitle.text = album.name
@@ -258,6 +283,6 @@ class AlbumVideosFragment : Fragment() {
             // Newest files first
             pathList.reverse()
             binding.rvImages.adapter = MediaAdapter(requireContext(),pathList)
-        }, 100)
+        }
     }
 }
