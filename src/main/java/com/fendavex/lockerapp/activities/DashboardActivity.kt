@@ -118,12 +118,14 @@ class DashboardActivity : AppCompatActivity() {
             if (getCameraPermission()) {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 try {
-                    // The flag is set before launching and is cleared in the result callback, so
-                    // it stays true while the external camera screen is in front.
+                    // The flag is set before launching and is cleared in the result callback (or
+                    // below, if the launch fails), so it stays true while the camera screen is in front.
                     Misc.importingImages = true
                     takePicture.launch(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Misc.importingImages = false
+                    Toast.makeText(this, "Sorry some error occurred.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -275,14 +277,13 @@ class DashboardActivity : AppCompatActivity() {
         } else {
             val exitDialogLayout = ExitDialogBinding.inflate(layoutInflater)
             val dialog = Dialog(this)
+            // The title is removed before show(), while the framework still accepts features.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.show()
             dialog.window!!.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
-            // requestWindowFeature is called here after show(), which the framework only accepts
-            // before content is added. The content view is set last.
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.window!!.setBackgroundDrawableResource(R.color.color_nothing)
             dialog.setContentView(exitDialogLayout.root)
             exitDialogLayout.btnCancel.setOnClickListener { dialog.dismiss() }
@@ -473,19 +474,27 @@ class DashboardActivity : AppCompatActivity() {
                     var length: Int
                     // Copies in 1024-byte chunks until read returns -1 at end of stream; length is
                     // set by also on each pass, so write never sees the -1.
-                    while (inputStream!!.read(buffer).also { length = it } != -1) {
-                        outputStream.write(buffer, 0, length)
+                    try {
+                        while (inputStream!!.read(buffer).also { length = it } != -1) {
+                            outputStream.write(buffer, 0, length)
+                        }
+                    } catch (e: IOException) {
+                        // A failed copy leaves no partial file behind.
+                        outputFile.delete()
+                        throw e
+                    } finally {
+                        inputStream?.close()
+                        outputStream.close()
                     }
                     Log.d("logKey", "Output file: " + outputFile.absolutePath)
-                    inputStream.close()
-                    outputStream.close()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(this, "Sorry some error occurred.", Toast.LENGTH_SHORT).show()
             }
         }
         // The dialog is dismissed and the album list is refreshed even when nothing was copied or
-        // the copy failed.
+        // the copy failed; a failed copy shows a toast first.
         dialog.dismiss()
         hidePopupBtn()
         setCurrentFragment(AlbumFragment())

@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -82,6 +83,7 @@ class AlbumImagesFragment : Fragment() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(requireContext(), "Sorry some error occurred.", Toast.LENGTH_SHORT).show()
                 }
             }
         }

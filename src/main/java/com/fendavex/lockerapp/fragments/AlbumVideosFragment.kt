@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -76,17 +78,25 @@ class AlbumVideosFragment : Fragment() {
                         var length: Int
                         // Copies in 1024-byte chunks until read returns -1. A 3000-byte video takes
                         // three reads: 1024, 1024 and 952 bytes.
-                        while (inputStream!!.read(buffer).also { length = it } != -1) {
-                            outputStream.write(buffer, 0, length)
+                        try {
+                            while (inputStream!!.read(buffer).also { length = it } != -1) {
+                                outputStream.write(buffer, 0, length)
+                            }
+                        } catch (e: IOException) {
+                            // A failed copy leaves no partial file behind.
+                            outputFile.delete()
+                            throw e
+                        } finally {
+                            // Close streams
+                            inputStream?.close()
+                            outputStream.close()
                         }
                         // Video has been copied to the app-specific directory
                         Log.d("logKey", "Output file: ${outputFile.absolutePath}")
-                        // Close streams
-                        inputStream?.close()
-                        outputStream.close()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) { Toast.makeText(activity, "Sorry some error occurred.", Toast.LENGTH_SHORT).show() }
                 }
             }
         }
@@ -111,8 +121,8 @@ class AlbumVideosFragment : Fragment() {
             // An OK without the video's URI saves nothing.
             val videoUri = result?.data?.data ?: return@registerForActivityResult
             val activity = requireActivity()
-            // As for picked videos, the copy runs on the IO dispatcher; a failed copy is only
-            // printed.
+            // As for picked videos, the copy runs on the IO dispatcher; a failed copy leaves no
+            // partial file and shows a toast.
             copyJob = lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     // Attempt to copy the captured video to the app-specific directory
@@ -123,18 +133,24 @@ class AlbumVideosFragment : Fragment() {
                     val outputStream = FileOutputStream(outputFile)
                     val buffer = ByteArray(1024)
                     var length: Int
-                    while (inputStream!!.read(buffer).also { length = it } != -1) {
-                        outputStream.write(buffer, 0, length)
+                    try {
+                        while (inputStream!!.read(buffer).also { length = it } != -1) {
+                            outputStream.write(buffer, 0, length)
+                        }
+                    } catch (e: IOException) {
+                        outputFile.delete()
+                        throw e
+                    } finally {
+                        // Close streams
+                        inputStream?.close()
+                        outputStream.close()
                     }
 
                     // Video has been copied to the app-specific directory
                     Log.d("logKey", "Output file: ${outputFile.absolutePath}")
-
-                    // Close streams
-                    inputStream?.close()
-                    outputStream.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) { Toast.makeText(activity, "Sorry some error occurred.", Toast.LENGTH_SHORT).show() }
                 }
             }
         }
