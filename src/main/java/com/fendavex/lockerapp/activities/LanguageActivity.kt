@@ -88,9 +88,9 @@ class LanguageActivity : AppCompatActivity() {
         // The list is read on the IO dispatcher, and the adapter is set on Main because views may
         // only be touched there.
         CoroutineScope(Dispatchers.IO).launch {
-            val translatedNameList = LanguageUtils.getLanguagesList()
+            val languageList = LanguageUtils.getLanguagesList()
             withContext(Dispatchers.Main) {
-                val adapter = LanguageAdapter(translatedNameList) {
+                val adapter = LanguageAdapter(languageList) {
                     // The select button appears only after the user picks a language in the list.
                     binding.selectLanguage.visibility = View.VISIBLE
                     binding.animView.visibility = View.GONE

@@ -16,13 +16,13 @@ import com.pixplicity.easyprefs.library.Prefs
  * between runs.
  */
 @SuppressLint("NotifyDataSetChanged")
-class LanguageAdapter(var bbLanguageList: ArrayList<Language>, val click: () -> Unit) :
+class LanguageAdapter(var languageList: ArrayList<Language>, val click: () -> Unit) :
     RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
     /**
      * Set in onCreateViewHolder; reading it before any holder is created throws.
      */
-    lateinit var bbContext: Context
+    lateinit var context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
         // Inflating without a parent drops layout width, so full-width params are set by hand
@@ -31,23 +31,23 @@ class LanguageAdapter(var bbLanguageList: ArrayList<Language>, val click: () -> 
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        bbContext = parent.context
+        context = parent.context
         return LanguageViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
-        return bbLanguageList!!.size
+        return languageList.size
     }
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
-        val data = bbLanguageList!![position]
-        holder.binding.languageImg.setImageResource(data?.countryImg!!)
-        holder.binding.languageTxt.setText(data?.countryName)
-        holder.binding.radioBtn.isChecked = data?.isSelect!!
+        val data = languageList[position]
+        holder.binding.languageImg.setImageResource(data.countryImg)
+        holder.binding.languageTxt.setText(data.countryName)
+        holder.binding.radioBtn.isChecked = data.isSelect
         // The callback runs before selection state and the saved index change.
         holder.binding.root.setOnClickListener(View.OnClickListener {
             click()
-            data?.isSelect = true
+            data.isSelect = true
             // Saves the row position, not a language code.
             Prefs.putInt("LANGUAGE_VALUE", position)
             changeLanguageOption(position)
@@ -58,30 +58,26 @@ class LanguageAdapter(var bbLanguageList: ArrayList<Language>, val click: () -> 
      * Clears every other flag so exactly one row stays checked, then redraws all rows.
      */
     fun changeLanguageOption(position: Int) {
-        var changeList = bbLanguageList
-        changeList?.forEachIndexed { index, language ->
+        var changeList = languageList
+        changeList.forEachIndexed { index, language ->
 
             if (index == position) {
-                changeList!![index]?.isSelect = true
+                changeList[index].isSelect = true
             } else {
-                changeList!![index]?.isSelect = false
+                changeList[index].isSelect = false
             }
             Log.d(
                 "select_language",
-                "changeList: ${changeList!![position]?.isSelect}" + "position is : $position and index is : $index "
+                "changeList: ${changeList[position].isSelect}" + "position is : $position and index is : $index "
             )
 
         }
-        bbLanguageList = ArrayList()
-        bbLanguageList.addAll(changeList!!)
+        languageList = ArrayList()
+        languageList.addAll(changeList)
         notifyDataSetChanged()
     }
 
-    inner class LanguageViewHolder(bbBinding: LanguageAdpLyBinding) :
-        RecyclerView.ViewHolder(bbBinding.root) {
-
-        val binding: LanguageAdpLyBinding = bbBinding
-
-    }
+    inner class LanguageViewHolder(val binding: LanguageAdpLyBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
 }
