@@ -19,12 +19,12 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Shared holder for the one door banner; each load replaces doorAdView, so only the most recent
- * banner can be re-shown.
+ * Shared holder for the one adaptive banner; each load replaces adaptiveAdView, so only the most
+ * recent banner can be re-shown.
  */
 object MyBannerAds {
 
-    private var doorAdView: AdView? = null
+    private var adaptiveAdView: AdView? = null
     private var isLoaded:Boolean = false
 
     fun loadAdmobAdaptiveBanner(
@@ -34,38 +34,38 @@ object MyBannerAds {
         ) {
         // Keys without "am" skip the ad entirely and hide both the shimmer and the container.
         if (bannerKey.contains("am")) {
-            doorAdView = AdView(context)
+            adaptiveAdView = AdView(context)
             // A null config or missing id becomes the text "null" through toString, so this runs
             // before fetchRemoteConfig succeeds without throwing.
-            doorAdView?.adUnitId = RemoteConfigManager.remoteConfig?.admob_banner_id?.value.toString()
+            adaptiveAdView?.adUnitId = RemoteConfigManager.remoteConfig?.admob_banner_id?.value.toString()
             // The view is attached before sizing so the container holds only this banner.
             layout.removeAllViews()
-            layout.addView(doorAdView)
+            layout.addView(adaptiveAdView)
             // Measured before the ad size is set, since an AdView accepts its size only once.
-            val adSize = getDoorBannerAdSize(context, layout)
+            val adSize = getAdaptiveBannerAdSize(context, layout)
             // Set the adaptive ad size on the ad view.
             if (bannerKey.contains("am_medium")) {
                 Log.d(" ", "setNativeAd: comes in ad_medium")
-                doorAdView?.setAdSize(AdSize.MEDIUM_RECTANGLE)
+                adaptiveAdView?.setAdSize(AdSize.MEDIUM_RECTANGLE)
             } else {
-                doorAdView?.setAdSize(adSize)
+                adaptiveAdView?.setAdSize(adSize)
                 Log.d("setNativeAd", "setNativeAd: comes in defalut size")
             }
 
             val adRequest = AdRequest.Builder().build()
-            doorAdView?.loadAd(adRequest)
+            adaptiveAdView?.loadAd(adRequest)
             // The listener is set after loadAd; a load finishing before this line would not reach
             // these callbacks.
-            doorAdView!!.adListener = object : AdListener() {
+            adaptiveAdView!!.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
 
                     shimmerFrameLayout?.visibility = View.GONE
                     layout.visibility = View.VISIBLE
-                    // Set before showDoorAdaptiveBanner because that method only attaches the view
+                    // Set before showAdaptiveBanner because that method only attaches the view
                     // while isLoaded is true.
                     isLoaded = true
-                    showDoorAdaptiveBanner(layout)
+                    showAdaptiveBanner(layout)
                     Log.d("setNativeAd", "setNativeAd: comes in loaded")
                 }
 
@@ -75,7 +75,7 @@ object MyBannerAds {
                     shimmerFrameLayout?.visibility = View.GONE
                     layout.visibility = View.GONE
                     // isLoaded is shared with the collapsible banner, so either failure blocks the
-                    // door banner from being re-shown.
+                    // adaptive banner from being re-shown.
                     isLoaded = false
                 }
 
@@ -96,7 +96,7 @@ object MyBannerAds {
         }
     }
 
-    private fun getDoorBannerAdSize(context: Activity, adContainerView: FrameLayout): AdSize {
+    private fun getAdaptiveBannerAdSize(context: Activity, adContainerView: FrameLayout): AdSize {
         // Determine the screen width (less decorations) to use for the ad width.
         val display = context.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
@@ -115,20 +115,19 @@ object MyBannerAds {
     }
 
     /**
-     * Moves the loaded door banner into another container; a view may have only one parent, so it
-     * is detached first.
+     * Moves the loaded adaptive banner into another container; a view may have only one parent, so
+     * it is detached first.
      */
-    internal fun showDoorAdaptiveBanner(view: FrameLayout) {
-        if (doorAdView != null && isLoaded) {
+    internal fun showAdaptiveBanner(view: FrameLayout) {
+        if (adaptiveAdView != null && isLoaded) {
             view.visibility = View.VISIBLE
-            var parent: ViewGroup? = null
-            if (doorAdView!!.parent != null) {
+            if (adaptiveAdView!!.parent != null) {
                 // Already attached to a parent
-                parent = doorAdView!!.parent as ViewGroup
-                parent.removeView(doorAdView)
+                val parent = adaptiveAdView!!.parent as ViewGroup
+                parent.removeView(adaptiveAdView)
             }
             view.removeAllViews()
-            view.addView(doorAdView)
+            view.addView(adaptiveAdView)
         } else {
             // Hides the container when nothing has loaded, including after a failure.
             view.visibility = View.GONE
@@ -142,16 +141,15 @@ object MyBannerAds {
         activity: Activity,
     ) {
         if (remoteKey.contains("am")) {
-            // A fresh AdView per call; it is never stored in doorAdView.
+            // A fresh AdView per call; it is never stored in adaptiveAdView.
             val bannerAdView = AdView(activity)
-            val bannerAdAdmob = bannerAdView
-            bannerAdAdmob.adUnitId = RemoteConfigManager.remoteConfig?.admob_collapsable_id?.value.toString()
+            bannerAdView.adUnitId = RemoteConfigManager.remoteConfig?.admob_collapsable_id?.value.toString()
             // currentWindowMetrics exists only from API 30 (R); older versions use the display
             // metrics.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                bannerAdAdmob.setAdSize(adSize(activity,frameLayout))
+                bannerAdView.setAdSize(adSize(activity,frameLayout))
             } else {
-                bannerAdAdmob.setAdSize(getAdSize(activity, frameLayout))
+                bannerAdView.setAdSize(getAdSize(activity, frameLayout))
             }
             val extras = Bundle()
             // The "collapsible" extra with "bottom" asks AdMob for a banner that collapses toward
@@ -160,11 +158,11 @@ object MyBannerAds {
             val adRequest = AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                 .build()
-            bannerAdAdmob.loadAd(adRequest)
-            bannerAdAdmob.adListener = object : AdListener() {
+            bannerAdView.loadAd(adRequest)
+            bannerAdView.adListener = object : AdListener() {
                 override fun onAdLoaded() {
-                    // Also sets the flag read by showDoorAdaptiveBanner, so a collapsible load can
-                    // let a failed door banner be re-shown.
+                    // Also sets the flag read by showAdaptiveBanner, so a collapsible load can
+                    // let a failed adaptive banner be re-shown.
                     isLoaded = true
                     frameLayout.visibility = View.VISIBLE
                     frameLayout.removeAllViews()
