@@ -127,8 +127,7 @@ object AdUtils {
 
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val result: Boolean
-        result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val actNw = connectivityManager.activeNetwork
             val nwCaps = connectivityManager.getNetworkCapabilities(actNw)
             if (nwCaps != null) {
@@ -146,7 +145,6 @@ object AdUtils {
             val nwInfo = connectivityManager.activeNetworkInfo ?: return false
             nwInfo.isConnected
         }
-        return result
     }
 
     fun loadAllSplashAd(activity: Activity, onComplete: () -> Unit) {
