@@ -27,7 +27,7 @@ class LanguageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mCLickListener()
+        setClickListeners()
         setAdapter()
         setAds()
 
@@ -56,7 +56,7 @@ class LanguageActivity : AppCompatActivity() {
         }
     }
 
-    private fun mCLickListener() {
+    private fun setClickListeners() {
         binding.selectLanguage.setOnClickListener {
             // Opened from settings, the button just closes the screen, because the language was
             // already applied there.

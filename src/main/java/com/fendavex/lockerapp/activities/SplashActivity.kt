@@ -46,7 +46,7 @@ class SplashActivity : AppCompatActivity() {
             AdsConsent.setConsent(this@SplashActivity) {
                 if (it) {
                     setRemoteConfig()
-                    mCountDownTimer()
+                    startCountDownTimers()
                 } else {
                     moveToNextScreen()
 
@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private fun mCountDownTimer() {
+    private fun startCountDownTimers() {
         // After 10000 ms, leave if remote config has not yet succeeded.
         AdUtils.timeListener(10000) {
             if (!isListenerEnable) {
@@ -74,13 +74,12 @@ class SplashActivity : AppCompatActivity() {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfigManager = RemoteConfigManager.getInstance(firebaseRemoteConfig, Gson())
         if (AdUtils.isInternetAvailable(this)) {
-            val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-            val remoteConfigManager1 =
+            val remoteConfigManager =
                 RemoteConfigManager.getInstance(firebaseRemoteConfig, Gson())
             // Runs on lifecycleScope, so the fetch is cancelled when the activity is destroyed.
             lifecycleScope.launch {
                 try {
-                    val response = remoteConfigManager1.fetchRemoteConfig()
+                    val response = remoteConfigManager.fetchRemoteConfig()
                     if (response.isSuccess) {
                         val result = response.getOrNull()
                         RemoteConfigManager.remoteConfig = result
