@@ -150,12 +150,11 @@ class DashboardActivity : AppCompatActivity() {
         MyBannerAds.loadAdmobAdaptiveBanner(this, binding.bannerBottom, RemoteConfigManager.remoteConfig?.dashbaord_banner?.value.toString())
     }
 
-    private fun createAlbum(deleteDialogBinding: DialogSelectAlbumBinding? = null) {
+    private fun createAlbum(selectDialogBinding: DialogSelectAlbumBinding? = null) {
         val binding = CreateAlbumDialogBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
         dialog.setContentView(binding.root)
         dialog.show()
-        val selectedRadioButtonId: Int = binding.radioGroup.checkedRadioButtonId
         binding.radioBtnImages.isActivated = true
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
@@ -173,10 +172,9 @@ class DashboardActivity : AppCompatActivity() {
             if (binding.etAlbumName.text.toString() == "") {
                 binding.etAlbumName.error = "Please enter album name."
             } else {
-                val radiusGroup = binding.radioGroup
                 // 1 = images, 2 = videos, 3 = anything else
                 var type = 3
-                when (radiusGroup.checkedRadioButtonId) {
+                when (binding.radioGroup.checkedRadioButtonId) {
                     R.id.radioBtnImages -> {
                         type = 1
                     }
@@ -200,17 +198,17 @@ class DashboardActivity : AppCompatActivity() {
                 // When opened from the select dialog, the list is rebuilt with only type 1 albums,
                 // matching dialogSelectAlbum. The new album shows up there only if it is an images
                 // album.
-                if (deleteDialogBinding == null) {
+                if (selectDialogBinding == null) {
                     hidePopupBtn()
                 } else {
-                    val albums1: ArrayList<Album> = ArrayList()
+                    val imageAlbums: ArrayList<Album> = ArrayList()
                     for (album in albums) {
                         if (album.type == 1) {
-                            albums1.add(album)
+                            imageAlbums.add(album)
                         }
                     }
-                    deleteDialogBinding.rvAlbums.adapter =
-                        SelectAlbumAdaptor(this, albums1, object : OnItemClickInterface {
+                    selectDialogBinding.rvAlbums.adapter =
+                        SelectAlbumAdaptor(this, imageAlbums, object : OnItemClickInterface {
                             override fun onClick(album: Album) {
                                 selectedAlbum = album
                             }
@@ -422,14 +420,14 @@ class DashboardActivity : AppCompatActivity() {
         )
         dialogBinding.rvAlbums.layoutManager = LinearLayoutManager(this)
         val albums = Misc.getAlbums(this)
-        val albums1 = ArrayList<Album>()
+        val imageAlbums = ArrayList<Album>()
         for (album in albums) {
             if (album.type == 1) {
-                albums1.add(album)
+                imageAlbums.add(album)
             }
         }
         dialogBinding.rvAlbums.adapter =
-            SelectAlbumAdaptor(this, albums1, object : OnItemClickInterface {
+            SelectAlbumAdaptor(this, imageAlbums, object : OnItemClickInterface {
                 override fun onClick(album: Album) {
                     selectedAlbum = album
                 }
@@ -447,9 +445,9 @@ class DashboardActivity : AppCompatActivity() {
     private fun saveImagesToAlbum(uris: List<Uri>?, album: Album, dialog: Dialog) {
         if (!uris.isNullOrEmpty()) {
             try {
-                val inpDir = File(filesDir, album.name)
-                if (!inpDir.exists()) {
-                    if (inpDir.mkdir()) {
+                val mediaFolder = File(filesDir, album.name)
+                if (!mediaFolder.exists()) {
+                    if (mediaFolder.mkdir()) {
                         Log.d("logKey", "Dir Created")
                     } else {
                         Log.e("logKey", "Dir Not Created")
@@ -519,9 +517,9 @@ class DashboardActivity : AppCompatActivity() {
 
     private fun saveCameraImagesToAlbum(result: ActivityResult, album: Album, dialog: Dialog) {
         // get the image from result.getData() (convert it to bitmap)
-        val inpDir = File(filesDir, album.name)
-        if (!inpDir.exists()) {
-            if (inpDir.mkdir()) {
+        val mediaFolder = File(filesDir, album.name)
+        if (!mediaFolder.exists()) {
+            if (mediaFolder.mkdir()) {
                 Log.d("logKey", "Dir Created")
             } else {
                 Log.e("logKey", "Dir Not Created")
@@ -532,7 +530,7 @@ class DashboardActivity : AppCompatActivity() {
         val bitmap: Bitmap = result.data?.extras?.get("data") as Bitmap
         // The camera file is named by the millisecond timestamp alone, with no extension, unlike
         // the ".jpg" names used for picked images.
-        val destination = File(inpDir, System.currentTimeMillis().toString())
+        val destination = File(mediaFolder, System.currentTimeMillis().toString())
         try {
             val outputStream = FileOutputStream(destination)
             // Quality 100 is the top of the 0..100 JPEG range.

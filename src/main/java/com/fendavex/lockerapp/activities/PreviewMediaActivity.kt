@@ -89,20 +89,20 @@ class PreviewMediaActivity : AppCompatActivity() {
         }
 
         binding.ivDelete.setOnClickListener {
-            val binding1 = DeleteItemDialogBinding.inflate(layoutInflater)
+            val dialogBinding = DeleteItemDialogBinding.inflate(layoutInflater)
             val dialog = Dialog(this@PreviewMediaActivity)
-            dialog.setContentView(binding1.root)
+            dialog.setContentView(dialogBinding.root)
             dialog.show()
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                                     )
 
-            binding1.btnNo.setOnClickListener {
+            dialogBinding.btnNo.setOnClickListener {
                 dialog.dismiss()
             }
 
-            binding1.btnYes.setOnClickListener {
+            dialogBinding.btnYes.setOnClickListener {
                 val file = File(mediaPath)
 
                 // The dialog closes on both outcomes; the activity finishes only when the file was

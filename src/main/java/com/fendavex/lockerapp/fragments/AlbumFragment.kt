@@ -49,16 +49,16 @@ class AlbumFragment : Fragment() {
      * confirmation for the album.
      */
     private fun onLongClickListener(album: Album) {
-        val bindingView = DeleteItemDialogBinding.inflate(layoutInflater)
+        val dialogBinding = DeleteItemDialogBinding.inflate(layoutInflater)
         val dialog = Dialog(requireContext())
-        dialog.setContentView(bindingView.root)
+        dialog.setContentView(dialogBinding.root)
         dialog.show()
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        bindingView.btnNo.setOnClickListener {
+        dialogBinding.btnNo.setOnClickListener {
             dialog.dismiss()
         }
-        bindingView.btnYes.setOnClickListener {
+        dialogBinding.btnYes.setOnClickListener {
             val albums = Misc.getAlbums(requireContext())
             // At least one album must always remain, so deleting is refused when fewer than two
             // are stored.
