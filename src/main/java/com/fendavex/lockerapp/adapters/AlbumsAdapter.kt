@@ -49,7 +49,7 @@ class AlbumsAdapter(
         if (directory.isDirectory) {
             // Counts every direct entry, subfolders included; no recursion into them.
             var count = directory.listFiles().size
-            holder.binding.tvItemCount.text = "${count.toString()} items"
+            holder.binding.tvItemCount.text = "$count items"
         } else {
             holder.binding.tvItemCount.text = "0 items"
         }

@@ -74,7 +74,7 @@ class AlbumDocumentFragment : Fragment() {
             // so importing the same document twice yields two files instead of overwriting.
             val outputFile = File(
                 filesDir,
-                album.name + "/" + java.io.File(uri.path!!).name + "${System.currentTimeMillis()}" + "." + ext
+                album.name + "/" + File(uri.path!!).name + "${System.currentTimeMillis()}" + "." + ext
             )
             val outputStream = FileOutputStream(outputFile)
 
@@ -82,10 +82,10 @@ class AlbumDocumentFragment : Fragment() {
             val buffer = ByteArray(1024)
             // Copies in 1 KiB chunks until read returns -1; a null stream from the resolver fails
             // on the first loop test.
-            var length: Int?
+            var length: Int
             try {
                 while (inputStream?.read(buffer).also { length = it!! } != -1) {
-                    outputStream.write(buffer, 0, length!!)
+                    outputStream.write(buffer, 0, length)
                 }
             } catch (e: IOException) {
                 // A failed copy leaves no partial file behind.

@@ -64,11 +64,11 @@ class AlbumImagesFragment : Fragment() {
                         val outputStream = FileOutputStream(file)
 
                         val buffer = ByteArray(1024)
-                        var bytesRead: Int?
+                        var bytesRead: Int
 
                         try {
                             while (inputStream?.read(buffer).also { bytesRead = it!! } != -1) {
-                                outputStream.write(buffer, 0, bytesRead!!)
+                                outputStream.write(buffer, 0, bytesRead)
                             }
                         } catch (e: IOException) {
                             // A failed copy leaves no partial file behind.
@@ -272,8 +272,6 @@ class AlbumImagesFragment : Fragment() {
             // itself guarantees no particular order.
             images.reverse()
             binding.rvImages.adapter = MediaAdapter(requireContext(), images)
-
-            images.isEmpty()
         }, 100)
     }
 

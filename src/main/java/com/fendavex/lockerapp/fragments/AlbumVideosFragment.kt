@@ -66,13 +66,13 @@ class AlbumVideosFragment : Fragment() {
                             Log.e("logKey","Dir Not Created")
                         }
                     }
-                    for (i in uriList){
+                    for (uri in uriList){
                         // Attempt to copy the selected video to the app-specific directory
-                        val inputStream = activity.contentResolver.openInputStream(i)
+                        val inputStream = activity.contentResolver.openInputStream(uri)
                         // The current time in milliseconds is added to the source name, so importing
                         // the same video twice gives two files rather than overwriting one. ".mp4" is
                         // always appended, whatever the source format.
-                        val outputFile = File(activity.filesDir,album.name+"/"+File(i.path!!).name+System.currentTimeMillis()+".mp4")
+                        val outputFile = File(activity.filesDir,album.name+"/"+File(uri.path!!).name+System.currentTimeMillis()+".mp4")
                         val outputStream = FileOutputStream(outputFile)
                         val buffer = ByteArray(1024)
                         var length: Int
@@ -119,7 +119,7 @@ class AlbumVideosFragment : Fragment() {
                 }
             }
             // An OK without the video's URI saves nothing.
-            val videoUri = result?.data?.data ?: return@registerForActivityResult
+            val videoUri = result.data?.data ?: return@registerForActivityResult
             val activity = requireActivity()
             // As for picked videos, the copy runs on the IO dispatcher; a failed copy leaves no
             // partial file and shows a toast.
