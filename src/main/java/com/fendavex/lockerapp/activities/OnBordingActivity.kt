@@ -42,7 +42,7 @@ class OnBordingActivity : AppCompatActivity() {
             // and the user stays on this screen.
             if (rect1_photos || rect2_videos || rect3_docs) {
 
-                // Albums are added in fixed order Photos, Videos, Documents with ids 1, 2 and 3,
+                // Albums are added in fixed order Photos, Videos, Documents with types 1, 2 and 3,
                 // whatever order the tiles were tapped in.
                 val list = arrayListOf<Album>()
                 if (rect1_photos) {

@@ -9,13 +9,12 @@ import android.view.Window
 
 import com.fendavex.lockerapp.databinding.ComeBackDialogBinding
 
-class WelcomeBackDialog(context1: Context) : Dialog(context1) {
-    private val context1: Context = context1
+class WelcomeBackDialog(private val activityContext: Context) : Dialog(activityContext) {
     lateinit var binding: ComeBackDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ComeBackDialogBinding.inflate(LayoutInflater.from(context1))
+        binding = ComeBackDialogBinding.inflate(LayoutInflater.from(activityContext))
         setContentView(binding.root)
 
         val window: Window? = window

@@ -264,13 +264,12 @@ object Misc {
         try {
             val connectivityManager: ConnectivityManager =
                 activity.getSystemService(Activity.CONNECTIVITY_SERVICE) as ConnectivityManager
-            // Index 0 is ConnectivityManager.TYPE_MOBILE. A device without a mobile radio gives
-            // null, which counts as not connected.
-            val netInfo: NetworkInfo? = connectivityManager.getNetworkInfo(0)
+            // A device without a mobile radio gives null, which counts as not connected.
+            val netInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
             if (netInfo?.state != NetworkInfo.State.CONNECTED) {
-                // Index 1 is TYPE_WIFI and is queried only when mobile is not connected. Either
-                // network being CONNECTED counts as online.
-                val netInfo2: NetworkInfo? = connectivityManager.getNetworkInfo(1)
+                // Wi-Fi is queried only when mobile is not connected. Either network being
+                // CONNECTED counts as online.
+                val netInfo2: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 if (netInfo2?.state != NetworkInfo.State.CONNECTED) {
                     isConnected = false
                 } else {
