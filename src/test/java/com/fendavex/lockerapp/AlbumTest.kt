@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 11, 12 and 14: the album of each type, the preview, a document opened in another app. */
+/** The album of each type, the preview, a document opened in another app. */
 class AlbumTest : AppTest() {
     private fun open(album: Album): Fragment {
         val intent = Intent(app, ViewAlbumActivity::class.java).putExtra("data", Gson().toJson(album))

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 9, 10, 13, 16 and 18: albums, imports, the tabs, back and exit, the rate dialog. */
+/** Albums, imports, the tabs, back and exit, the rate dialog. */
 class DashboardTest : AppTest() {
     private fun dashboard() = launch(DashboardActivity::class.java).also { idle(300) }
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5 to 8: create, unlock and change the PIN, fingerprint unlock, the lock on return. */
+/** Create, unlock and change the PIN, fingerprint unlock, the lock on return. */
 class PasscodeTest : AppTest() {
     private fun Activity.enter(pin: String) = pin.forEach {
         window.decorView.click(resources.getIdentifier("btn$it", "id", packageName))

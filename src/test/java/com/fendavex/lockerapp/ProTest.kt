@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 15: the Pro screen, and how BillingListener stores a purchase. */
+/** The Pro screen, and how BillingListener stores a purchase. */
 class ProTest : AppTest() {
     private fun purchased() = Prefs.getBoolean("PURCHASED", false)
 

@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** Jobs 1 to 4 and 17: start, language, intro, album types; the splash goes on when no ad comes. */
+/** Start, language, intro, album types; the splash goes on when no ad comes. */
 class StartTest : AppTest() {
     /** Where the splash screen leads within the given time. */
     private fun splashLeadsTo(millis: Long): String? {
