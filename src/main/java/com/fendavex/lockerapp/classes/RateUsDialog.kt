@@ -8,10 +8,8 @@ import android.view.Window
 
 import com.fendavex.lockerapp.R
 
-internal class RateUsDialog(var c: Activity) :
-    Dialog(c), View.OnClickListener {
-
-    var d: Dialog? = null
+internal class RateUsDialog(var activity: Activity) :
+    Dialog(activity), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -133,8 +133,7 @@ class AlbumDocumentFragment : Fragment() {
      * access to the chosen document itself.
      */
     private fun checkPermissionForReadExternalStorage(): Boolean {
-        val targetSdkVersion = Build.VERSION.SDK_INT
-        if (targetSdkVersion >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return true
         } else {
             val readStorageAllow = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
